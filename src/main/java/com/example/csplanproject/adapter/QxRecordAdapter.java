@@ -118,6 +118,7 @@ public class QxRecordAdapter extends BaseAdapter {
                 holder.routeDistanceTv.setText("骑行总里程： " + df.format(dis) + "米");
             }
         } catch (NumberFormatException e) {
+            holder.routeDistanceTv.setText("");
             e.printStackTrace();
         }
         //处理时间
