@@ -47,7 +47,7 @@ public class MainActivityTest {
     @Test
     public void topBar() {
         assertEquals("CSPlanProject", text(activity.getWindow().getDecorView(), R.id.top_bar_title));
-        assertEquals(activity.findViewById(R.id.content_layout), ((View) activity.hydtRv.getParent()).getParent());
+        assertEquals(activity.findViewById(R.id.content_layout), activity.hydtRv.getParent().getParent());
         activity.showRightView(true);
         activity.setRightViewText("编辑");
         assertEquals("编辑", text(activity.getWindow().getDecorView(), R.id.top_bar_right));
@@ -66,7 +66,7 @@ public class MainActivityTest {
         ((HYDTListAdapter) activity.hydtRv.getAdapter()).setItemClick(taps::add);
         View row = showRow(activity.hydtRv);
         assertEquals("二 05-02", text(row, R.id.item_hydt_title) + " " + text(row, R.id.item_hydt_time));
-        ImageView icon = (ImageView) row.findViewById(R.id.item_hydt_icon);
+        ImageView icon = row.findViewById(R.id.item_hydt_icon);
         for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
             Thread.sleep(50);
             idle();

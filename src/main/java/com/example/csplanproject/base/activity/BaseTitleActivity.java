@@ -40,15 +40,15 @@ public class BaseTitleActivity extends BaseActivity {
         // This goes through the override below and installs the top bar itself. It must run before
         // the findViewById calls.
         setContentView(R.layout.include_top_bar);
-        top_bar_title = (TextView) findViewById(R.id.top_bar_title);
-        top_bar_left = (TextView) findViewById(R.id.top_bar_left);
-        top_bar_right = (TextView) findViewById(R.id.top_bar_right);
-        content_layout = (LinearLayout) findViewById(R.id.content_layout);
+        top_bar_title = findViewById(R.id.top_bar_title);
+        top_bar_left = findViewById(R.id.top_bar_left);
+        top_bar_right = findViewById(R.id.top_bar_right);
+        content_layout = findViewById(R.id.content_layout);
         top_bar_left.setOnClickListener(v -> leftClick());
         top_bar_right.setOnClickListener(v -> rightClick());
 
         //切换监听
-        top_bar_right_cb = (CheckBox) findViewById(R.id.top_bar_right_cb);
+        top_bar_right_cb = findViewById(R.id.top_bar_right_cb);
         // Checked means list and unchecked means map. Subclasses override checkList and checkMap
         // to react.
         top_bar_right_cb.setOnCheckedChangeListener((compoundButton, isList) -> {
