@@ -73,7 +73,8 @@ public class BaseTitleActivity extends BaseActivity {
             super.setContentView(layoutResID);
         } else {
             contentView = getLayoutInflater().inflate(layoutResID, null);
-            contentView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            contentView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));
             content_layout.addView(contentView);
             ButterKnife.bind(this);
         }
