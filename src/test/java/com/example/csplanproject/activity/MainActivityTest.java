@@ -91,16 +91,16 @@ public class MainActivityTest {
     @Test
     public void routeRows() {
         showRoutes();
-        View walk = route(0), ride = route(1), bad = route(2);
-        assertEquals("人文线", text(walk, R.id.route_name_tv));
-        assertEquals("骑行总里程： 800.0米", text(walk, R.id.route_distance_tv));
-        assertEquals("骑行总里程： 1.5公里", text(ride, R.id.route_distance_tv));
-        assertEquals("骑行时间： 2016.05.01 08:00 至 09:30", text(walk, R.id.route_time_tv));
-        assertEquals(R.drawable.renwen_tr, iconRes(walk, R.id.type_image));
-        assertEquals(R.drawable.shanshui_tr, iconRes(ride, R.id.type_image));
+        View renwen = route(0), shanshui = route(1), bad = route(2);
+        assertEquals("人文线", text(renwen, R.id.route_name_tv));
+        assertEquals("骑行总里程： 800.0米", text(renwen, R.id.route_distance_tv));
+        assertEquals("骑行总里程： 1.5公里", text(shanshui, R.id.route_distance_tv));
+        assertEquals("骑行时间： 2016.05.01 08:00 至 09:30", text(renwen, R.id.route_time_tv));
+        assertEquals(R.drawable.renwen_tr, iconRes(renwen, R.id.type_image));
+        assertEquals(R.drawable.shanshui_tr, iconRes(shanshui, R.id.type_image));
         assertEquals(R.drawable.chengshi_tr, iconRes(bad, R.id.type_image));
-        assertEquals(View.GONE, walk.findViewById(R.id.type_cs).getVisibility());
-        assertEquals(View.VISIBLE, ride.findViewById(R.id.type_cs).getVisibility());
+        assertEquals(View.GONE, renwen.findViewById(R.id.type_cs).getVisibility());
+        assertEquals(View.VISIBLE, shanshui.findViewById(R.id.type_cs).getVisibility());
         assertEquals("", text(bad, R.id.route_distance_tv));
     }
 
